@@ -1,0 +1,11 @@
+package bsi;
+
+/**
+ * Each call returns a boolean status; outputs arrive through the holder arguments.
+ */
+public interface signOperations 
+{
+  boolean signature (byte[] data, bsi.bsidatatypeHolder signeddata);
+  boolean verify (byte[] signeddata, bsi.bsidatatypeHolder signer, org.omg.CORBA.StringHolder signtime, org.omg.CORBA.StringHolder data);
+  boolean digest (byte[] data, bsi.bsidatatypeHolder signeddata);
+} // interface signOperations
