@@ -100,7 +100,7 @@ public class StandInCAServer {
 	 * The Base64 fields {content, signer DN, time, public key} of a blob whose signature holds,
 	 * else null.
 	 */
-	static String[] checkBlob(byte[] blob) {
+	private static String[] checkBlob(byte[] blob) {
 		try {
 			String text = new String(blob, StandardCharsets.US_ASCII).trim();
 			int cut = text.lastIndexOf(',');
