@@ -1,5 +1,6 @@
 package bsi;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -98,7 +99,7 @@ public class CaManagerImpl implements CaManager {
             messageDigest = MessageDigest.getInstance("SHA-1");
             messageDigest.update(source.getBytes());
             byte[] digest = messageDigest.digest();
-            result = new String(digest);
+            result = new String(digest, StandardCharsets.ISO_8859_1);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -355,7 +356,7 @@ public class CaManagerImpl implements CaManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            throw e instanceof CaException ? (CaException) e : new CaException(e);
         }
     }
 }

@@ -20,6 +20,8 @@ public class CorbaCAServerImpl implements CorbaCAServer {
 
     public static Map context;
 
+    private static ORB orb;
+
     /**
      * CORBA OR引用所在文件
      */
@@ -63,7 +65,9 @@ public class CorbaCAServerImpl implements CorbaCAServer {
     public serverfactory getServer() throws CorbaException {
         try {
             System.out.println("连接安全平台服务器......开始......");
-            ORB orb = ORB.init(new String[] {}, null);
+            if (orb == null) {
+                orb = ORB.init(new String[] {}, null);
+            }
             org.omg.CORBA.Object corbaObj = orb.string_to_object(
                     getIor());
 
@@ -100,6 +104,7 @@ public class CorbaCAServerImpl implements CorbaCAServer {
             Serverfactory = getServer();
         } catch (CorbaException e) {
             e.printStackTrace();
+            throw e;
         }
         login loginService = Serverfactory.getLogin();
         if (loginService == null) {
@@ -116,6 +121,7 @@ public class CorbaCAServerImpl implements CorbaCAServer {
             Serverfactory = getServer();
         } catch (CorbaException e) {
             e.printStackTrace();
+            throw e;
         }
         tsa tsaService = Serverfactory.gettsa();
         if (tsaService == null) {
@@ -132,6 +138,7 @@ public class CorbaCAServerImpl implements CorbaCAServer {
             Serverfactory = getServer();
         } catch (CorbaException e) {
             e.printStackTrace();
+            throw e;
         }
         sign signService = Serverfactory.getSign();
         if (signService == null) {

@@ -48,6 +48,7 @@ public class LoginManagerImpl implements LoginManager {
 			return result;
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			corbaCAServer.getContext().remove(uuid);
 			throw new LoginException("Login1 Corba 对象出错!");
 		}
 	}
@@ -69,7 +70,7 @@ public class LoginManagerImpl implements LoginManager {
 		}
 		System.out.println("login2 输入:" + instring);
 		String result = new String();
-		login loginService = (login)corbaCAServer.getContext().get(uuid);
+		login loginService = (login)corbaCAServer.getContext().remove(uuid);
 		if (loginService == null) {
 			throw new LoginException("Login Corba 在session 中对象没有找到 !");
 		}

@@ -3,6 +3,7 @@ package bsi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -12,6 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.omg.CORBA.StringHolder;
+import org.omg.CORBA.portable.ObjectImpl;
 
 public class CaManagerImplTest {
 
@@ -78,8 +80,12 @@ public class CaManagerImplTest {
 		String signed = ca.caSign("cmF3");
 		assertEquals("cmF3", ca.signValue(signed));
 		assertEquals("cmF3", ca.verifySignNoDecode(signed));
-		assertNull(ca.signValue("not a signature"));
 		assertNull(ca.verifySignNoDecode("not a signature"));
+		try {
+			ca.signValue("not a signature");
+			throw new AssertionError("a failed verification gave a value");
+		} catch (CaException expected) {
+		}
 	}
 
 	@Test
@@ -115,14 +121,25 @@ public class CaManagerImplTest {
 	}
 
 	@Test
-	public void getServerThrowsCorbaExceptionWithoutAReference() {
+	public void getServerThrowsCorbaExceptionWithoutAReference() throws CaException {
 		CorbaCAServerImpl.ref = null;
 		try {
 			new CorbaCAServerImpl(iorFile + ".missing").getServer();
 			throw new AssertionError("a server was found");
 		} catch (CorbaException expected) {
+		}
+		try {
+			new CaManagerImpl(new CorbaCAServerImpl(iorFile + ".missing")).caSign("cmF3");
+			throw new AssertionError("a server was found");
+		} catch (CorbaException expected) {
 		} finally {
 			CorbaCAServerImpl.ref = null;
 		}
+	}
+
+	@Test
+	public void getServerKeepsOneOrbForAllCalls() {
+		CorbaCAServerImpl corbaCAServer = new CorbaCAServerImpl(iorFile);
+		assertSame(((ObjectImpl) corbaCAServer.getServer())._orb(), ((ObjectImpl) corbaCAServer.getServer())._orb());
 	}
 }

@@ -46,4 +46,14 @@ public class LoginManagerImplTest {
 	public void login2WithoutLogin1Throws() {
 		loginManager.login2("response", "never-used");
 	}
+
+	@Test(expected = CorbaException.class)
+	public void login1WithoutAReferenceThrowsCorbaException() {
+		CorbaCAServerImpl.ref = null;
+		try {
+			new LoginManagerImpl(new CorbaCAServerImpl("missing.ior")).login1("user3", "uuid-3");
+		} finally {
+			CorbaCAServerImpl.ref = null;
+		}
+	}
 }
