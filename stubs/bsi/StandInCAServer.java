@@ -139,11 +139,11 @@ public class StandInCAServer {
 			return true;
 		}
 
-		public boolean verify(byte[] signeddata, bsidatatypeHolder signer, StringHolder signtime, StringHolder data) {
+		public boolean verify(byte[] signeddata, bsidatatypeHolder source, StringHolder signtime, StringHolder dn) {
 			String[] fields = checkBlob(signeddata);
-			signer.value = fields == null ? new byte[0] : decode(fields[0]);
+			source.value = fields == null ? new byte[0] : decode(fields[0]);
 			signtime.value = fields == null ? "" : new String(decode(fields[2]), StandardCharsets.UTF_8);
-			data.value = fields == null ? "" : fields[1];
+			dn.value = fields == null ? "" : fields[1];
 			return fields != null;
 		}
 
@@ -169,21 +169,21 @@ public class StandInCAServer {
 		private String userId;
 		private String challenge;
 
-		public boolean login1(String publickey, StringHolder pin) {
+		public boolean login1(String userid, StringHolder challenge) {
 			byte[] random = new byte[20];
 			new SecureRandom().nextBytes(random);
-			userId = publickey;
-			challenge = encode(random);
-			pin.value = challenge;
+			userId = userid;
+			this.challenge = encode(random);
+			challenge.value = this.challenge;
 			return true;
 		}
 
-		public boolean login2(String otp, StringHolder privatekey, StringHolder publickey) {
-			String[] fields = checkBlob(otp.getBytes(StandardCharsets.US_ASCII));
+		public boolean login2(String response, StringHolder uid, StringHolder dn) {
+			String[] fields = checkBlob(response.getBytes(StandardCharsets.US_ASCII));
 			boolean ok = fields != null && challenge != null
 					&& challenge.equals(new String(decode(fields[0]), StandardCharsets.US_ASCII));
-			privatekey.value = ok ? userId : "";
-			publickey.value = ok ? fields[1] : "";
+			uid.value = ok ? userId : "";
+			dn.value = ok ? fields[1] : "";
 			return ok;
 		}
 	}

@@ -28,27 +28,27 @@ public abstract class loginPOA extends org.omg.PortableServer.Servant
     {
        case 0:  // bsi/login/login1
        {
-         String publickey = in.read_string ();
-         org.omg.CORBA.StringHolder pin = new org.omg.CORBA.StringHolder ();
+         String userid = in.read_string ();
+         org.omg.CORBA.StringHolder challenge = new org.omg.CORBA.StringHolder ();
          boolean $result = false;
-         $result = this.login1 (publickey, pin);
+         $result = this.login1 (userid, challenge);
          out = $rh.createReply();
          out.write_boolean ($result);
-         out.write_string (pin.value);
+         out.write_string (challenge.value);
          break;
        }
 
        case 1:  // bsi/login/login2
        {
-         String otp = in.read_string ();
-         org.omg.CORBA.StringHolder privatekey = new org.omg.CORBA.StringHolder ();
-         org.omg.CORBA.StringHolder publickey = new org.omg.CORBA.StringHolder ();
+         String response = in.read_string ();
+         org.omg.CORBA.StringHolder uid = new org.omg.CORBA.StringHolder ();
+         org.omg.CORBA.StringHolder dn = new org.omg.CORBA.StringHolder ();
          boolean $result = false;
-         $result = this.login2 (otp, privatekey, publickey);
+         $result = this.login2 (response, uid, dn);
          out = $rh.createReply();
          out.write_boolean ($result);
-         out.write_string (privatekey.value);
-         out.write_string (publickey.value);
+         out.write_string (uid.value);
+         out.write_string (dn.value);
          break;
        }
     }

@@ -42,16 +42,16 @@ public abstract class signPOA extends org.omg.PortableServer.Servant
        case 1:  // bsi/sign/verify
        {
          byte signeddata[] = bsi.bsidatatypeHelper.read (in);
-         bsi.bsidatatypeHolder signer = new bsi.bsidatatypeHolder ();
+         bsi.bsidatatypeHolder source = new bsi.bsidatatypeHolder ();
          org.omg.CORBA.StringHolder signtime = new org.omg.CORBA.StringHolder ();
-         org.omg.CORBA.StringHolder data = new org.omg.CORBA.StringHolder ();
+         org.omg.CORBA.StringHolder dn = new org.omg.CORBA.StringHolder ();
          boolean $result = false;
-         $result = this.verify (signeddata, signer, signtime, data);
+         $result = this.verify (signeddata, source, signtime, dn);
          out = $rh.createReply();
          out.write_boolean ($result);
-         bsi.bsidatatypeHelper.write (out, signer.value);
+         bsi.bsidatatypeHelper.write (out, source.value);
          out.write_string (signtime.value);
-         out.write_string (data.value);
+         out.write_string (dn.value);
          break;
        }
 

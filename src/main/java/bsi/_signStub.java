@@ -27,7 +27,7 @@ public class _signStub extends org.omg.CORBA.portable.ObjectImpl implements bsi.
     }
   } // signature
 
-  public boolean verify (byte[] signeddata, bsi.bsidatatypeHolder signer, org.omg.CORBA.StringHolder signtime, org.omg.CORBA.StringHolder data)
+  public boolean verify (byte[] signeddata, bsi.bsidatatypeHolder source, org.omg.CORBA.StringHolder signtime, org.omg.CORBA.StringHolder dn)
   {
     org.omg.CORBA.portable.InputStream $in = null;
     try {
@@ -35,16 +35,16 @@ public class _signStub extends org.omg.CORBA.portable.ObjectImpl implements bsi.
       bsi.bsidatatypeHelper.write ($out, signeddata);
       $in = _invoke ($out);
       boolean $result = $in.read_boolean ();
-      signer.value = bsi.bsidatatypeHelper.read ($in);
+      source.value = bsi.bsidatatypeHelper.read ($in);
       signtime.value = $in.read_string ();
-      data.value = $in.read_string ();
+      dn.value = $in.read_string ();
       return $result;
     } catch (org.omg.CORBA.portable.ApplicationException $ex) {
       $in = $ex.getInputStream ();
       String _id = $ex.getId ();
       throw new org.omg.CORBA.MARSHAL (_id);
     } catch (org.omg.CORBA.portable.RemarshalException $rm) {
-      return verify (signeddata, signer, signtime, data);
+      return verify (signeddata, source, signtime, dn);
     } finally {
       _releaseReply ($in);
     }

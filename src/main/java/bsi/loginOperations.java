@@ -5,6 +5,6 @@ package bsi;
  */
 public interface loginOperations 
 {
-  boolean login1 (String publickey, org.omg.CORBA.StringHolder pin);
-  boolean login2 (String otp, org.omg.CORBA.StringHolder privatekey, org.omg.CORBA.StringHolder publickey);
+  boolean login1 (String userid, org.omg.CORBA.StringHolder challenge);
+  boolean login2 (String response, org.omg.CORBA.StringHolder uid, org.omg.CORBA.StringHolder dn);
 } // interface loginOperations

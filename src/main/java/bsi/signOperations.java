@@ -6,6 +6,6 @@ package bsi;
 public interface signOperations 
 {
   boolean signature (byte[] data, bsi.bsidatatypeHolder signeddata);
-  boolean verify (byte[] signeddata, bsi.bsidatatypeHolder signer, org.omg.CORBA.StringHolder signtime, org.omg.CORBA.StringHolder data);
+  boolean verify (byte[] signeddata, bsi.bsidatatypeHolder source, org.omg.CORBA.StringHolder signtime, org.omg.CORBA.StringHolder dn);
   boolean digest (byte[] data, bsi.bsidatatypeHolder signeddata);
 } // interface signOperations
