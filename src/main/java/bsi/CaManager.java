@@ -8,7 +8,7 @@ public interface CaManager {
 
 	public String hashByByteArray(byte[] source);
 
-	public String signHash(String base64Value) throws CaException;
+	public String signHash(String data) throws CaException;
 
 	public HashMap stampTime(String source) throws CaException;
 

@@ -5,18 +5,18 @@ public  interface LoginManager {
 	/**
 	 * 登陆步骤1 login1
 	 * @param String userID
-	 * @param String datasetid :保存登录对象所用的唯一ID
+	 * @param String uuid :保存登录对象所用的唯一ID
 	 * @return String challenge
 	 * @throws LoginException
 	 */
-	public String login1(String userID,String datasetid) throws LoginException;
+	public String login1(String userID,String uuid) throws LoginException;
 
 	/**
 	 * 登陆步骤2 login2
 	 * @param String response
-	 * @param String dataset :login1 中使用的唯一ID
+	 * @param String uuid :login1 中使用的唯一ID
 	 * @return String dn
 	 * @throws LoginException
 	 */
-	public String login2(String response,String dataset) throws LoginException;
+	public String login2(String response,String uuid) throws LoginException;
 }
